@@ -1,0 +1,5 @@
+package com.Cyrinix.Python;
+
+public final class BuildConfig {
+public static final boolean DEBUG = true;
+}

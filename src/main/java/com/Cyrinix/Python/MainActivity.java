@@ -1,0 +1,423 @@
+package com.Cyrinix.Python;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import nl.siegmann.epublib.domain.Book;
+import nl.siegmann.epublib.domain.Resource;
+import nl.siegmann.epublib.domain.TOCReference;
+import nl.siegmann.epublib.epub.EpubReader;
+
+/**
+ * Shows the table of contents read from the bundled EPUB as a list, and opens ContentViewActivity
+ * at a chapter index chosen from the tapped title.
+ */
+public class MainActivity extends Activity {
+	Vector<Integer> pos = new Vector<Integer>(19);
+	ListView List;
+	int temp = 0;
+	float screenWidth, screenHeight ;
+
+	private class RowData {
+
+		public RowData() {
+		}
+
+		private String title;
+		private Resource resource;
+
+		public String getTitle() {
+			return title;
+		}
+
+		public Resource getResource() {
+			return resource;
+		}
+
+		public void setTitle(String title) {
+			this.title = title;
+		}
+
+		public void setResource(Resource resource) {
+			this.resource = resource;
+		}
+
+	}
+
+	public static final String SKU_FIRSTSTEPS_LEVELS = "chapter";
+	private LayoutInflater inflater;
+	private List<RowData> contentDetails;
+
+	public static final String BOOK_NAME = "Python_7jan2014.epub";
+
+	public static final int REQUEST_LEVELS_PURCHASE = 2013;
+
+	public static final int REQUEST_LEVELS_RESTORE = 2014;
+
+	/**
+	 * Flattens the TOC depth-first in pre-order, so a parent always comes before its children.
+	 * Each level adds one tab, so a depth-2 entry reads "\t\tTitle". The indices in pos point into
+	 * this flattened order.
+	 */
+	private void logContentsTable(List<TOCReference> tocReferences, int depth) {
+		if (tocReferences == null) {
+			return;
+		}
+		for (TOCReference tocReference : tocReferences) {
+			StringBuilder tocString = new StringBuilder();
+			for (int i = 0; i < depth; i++) {
+				tocString.append("\t"); //$NON-NLS-1$
+			}
+			tocString.append(tocReference.getTitle());
+
+			RowData m_curr = new RowData();
+			m_curr.setTitle(tocString.toString());
+			m_curr.setResource(tocReference.getResource());
+			contentDetails.add(m_curr);
+
+			logContentsTable(tocReference.getChildren(), depth + 1);
+
+		}
+	}
+
+	private class CustomAdapter extends ArrayAdapter<RowData> {
+		public CustomAdapter(Context ctx, int txtViewResourceId, int textViewLayout, List<RowData> objects) {
+			super(ctx, txtViewResourceId, textViewLayout, objects);
+		}
+
+		@Override
+		public int getCount() {
+			// Fixed at 20 to match the 20 indices in pos, so only those rows are shown whatever
+			// the book holds.
+			return 20;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			// indices into the flattened table of contents shown as list rows
+			pos.add(0);
+			pos.add(1);
+			pos.add(2);
+			pos.add(3);
+
+			pos.add(17);
+			pos.add(24);
+			pos.add(28);
+			pos.add(31);
+			pos.add(33);
+
+			pos.add(38);
+			pos.add(43);
+			pos.add(46);
+			pos.add(51);
+			pos.add(52);
+			pos.add(56);
+			pos.add(57);
+			pos.add(59);
+			pos.add(60);
+			pos.add(63);
+			pos.add(65);
+
+			// Every call appends the same 20 indices again, but lookups read only the first 20, so
+			// position must stay below 20.
+			RowData m_curr = getItem(pos.elementAt(position));
+			Log.i("posotinof titlr",
+					"" + ((RowData) getItem(pos.elementAt(position))));
+			ViewHolder m_viewHolder = null;
+			if (convertView == null) {
+				convertView = inflater.inflate(R.layout.list, null);
+				m_viewHolder = new ViewHolder(convertView);
+				convertView.setTag(m_viewHolder);
+			}
+			m_viewHolder = (ViewHolder) convertView.getTag();
+			TextView tvTitle = m_viewHolder.getTitle();
+			tvTitle.setText(m_curr.getTitle());
+			// v1 collects titles in the order rows are built; onItemClick reads it back by list
+			// position.
+			v1.add(m_curr.getTitle());
+			Log.i("vvvvvvvv", m_curr.getTitle());
+
+			return convertView;
+		}
+
+		private class ViewHolder {
+			private View row;
+			private TextView titleHolder = null;
+
+			public ViewHolder(View row) {
+				this.row = row;
+			}
+
+			public TextView getTitle() {
+				if (null == titleHolder) {
+					titleHolder = (TextView) row.findViewById(R.id.title);
+				}
+				titleHolder.setTextSize(20);
+				return titleHolder;
+			}
+		}
+	}
+
+	static int count;
+	static Vector<String> v1 = new Vector<String>();
+	static boolean purchase = true;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		
+		DisplayMetrics displaymetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+
+		screenWidth = displaymetrics.widthPixels;
+		screenHeight = displaymetrics.heightPixels;
+		// Must come before setContentView, or Android throws when the window feature is requested.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_main);
+		
+		Button back = (Button) findViewById(R.id.back);
+		RelativeLayout.LayoutParams backsearch=(RelativeLayout.LayoutParams) back.getLayoutParams();
+		// Sizes are scaled from a 240x320 base. On a 480x800 screen the height is 17*(800/320)=42
+		// and the width is 65*(480/240)=130.
+		backsearch.height=(int)(17*(screenHeight/320));
+		backsearch.width=(int)(65*(screenWidth/240));
+
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent i = new Intent(MainActivity.this,
+						ContentViewActivity.class);
+
+				startActivity(i);
+			}
+
+		});
+		inflater = (LayoutInflater) this
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		// Filled by logContentsTable below; it stays empty if the book cannot be read.
+		contentDetails = new ArrayList<RowData>();
+		contentDetails.clear();
+
+		AssetManager assetManager = getAssets();
+		InputStream epubInputStream;
+		try {
+			epubInputStream = assetManager.open(BOOK_NAME);
+			Book book = new EpubReader().readEpub(epubInputStream);
+			// Starts at depth 0, so top-level titles get no tab prefix.
+			logContentsTable(book.getTableOfContents().getTocReferences(), 0);
+
+		} catch (IOException e) {
+			Log.e("epublib", e.getMessage());
+
+		}
+
+		pos.clear();
+
+		List = (ListView) findViewById(R.id.listView1);
+		RelativeLayout.LayoutParams List_par=(RelativeLayout.LayoutParams) List.getLayoutParams();
+		List_par.topMargin=(int)(35*(screenHeight/320));
+
+		pos.clear();
+		v1.clear();
+		CustomAdapter adapter = new CustomAdapter(this, R.layout.list,
+				R.id.title, contentDetails);
+		List.setAdapter(adapter);
+		List.setTextFilterEnabled(true);
+		List.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				Log.i("...string" + v1, "" + (position));
+				Log.i("...string", "" + (v1.get(position)));
+
+				// Only ASCII spaces are stripped and case is ignored, so "Hello World!" matches
+				// "HelloWorld!". Tabs and other characters must match exactly.
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("TitlePage")) {
+					// temp is a field, so a title that matches none of these tests reuses the
+					// index from the previous tap.
+					temp = 0;
+				}
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Copyright©2011byPawprintsLearningTechnologies")) {
+					temp = 1;
+				}
+
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Contributors")
+						|| v1.get(position).replace(" ", "").equalsIgnoreCase("WhyC,andnotanotherhigh-levellanguage?")) {
+					// These tests are not exclusive and all run in order, so the last match wins.
+					// "WhyC,andnotanotherhigh-levellanguage?" also matches the next test and ends
+					// as 3.
+					temp = 2;
+				}
+
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Introduction")
+						|| v1.get(position).replace(" ", "").equalsIgnoreCase("WhyC,andnotanotherhigh-levellanguage?")) {
+					temp = 3;
+				}
+
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("HelloWorld!")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("VariableDataTypes")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("OperationsonVariables")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("VolumeCalculatorExample")) {
+					temp = 4;
+				}
+
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("WhoGoesThere?")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("If-Else-If")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("SelectCase")) {
+					temp = 5;
+				}
+
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Countto10")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("NestedFor-NextLoops")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("Do-WhileLoop")
+						|| v1.get(position).replace(" ", "").equalsIgnoreCase("ForEachLoop")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("LoopingThroughSelectionofCells")) {
+					temp = 6;
+				}
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Decisions")
+						|| v1.get(position).replace(" ", "").equalsIgnoreCase("Functions")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("What’sthedifferencethen?")) {
+					temp = 7;
+				}
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Debugging")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("SettingBreakPoints")
+						|| v1.get(position).replace(" ", "").equalsIgnoreCase("StepOver")
+						|| v1.get(position).replace(" ", "").equalsIgnoreCase("StepInto")) {
+					temp = 8;
+				}
+				if (v1.get(position).replace(" ", "")
+						.equalsIgnoreCase("DefiningFunctions")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("CommonlyusedFinancialFunctions")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("CommonStatisticalFunctions")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("CommonMath,TrigonometryFunctions")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("CommonTextFunctions")) {
+					temp = 9;
+				}
+				if (v1.get(position).replace(" ", "")
+						.equalsIgnoreCase("AdvancedFunctionsExample")) {
+					temp = 10;
+				}
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Lists")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("MacroCodeGenerationinRealTime")) {
+					temp = 11;
+				}
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("ForLoops")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("AddingButtons")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("ImplementingtheButton’sEventHandler")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("ImplementingtheForm")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("CallingourForm")) {
+					temp = 12;
+				}
+				if (v1.get(position).replace(" ", "")
+						.equalsIgnoreCase("BooleanExpressions")) {
+					temp = 13;
+				}
+
+				// "UsingWorksheetEventHandlers" and "UsingWorkbookEventHandlers" also match the
+				// tests for 15, 16, 17 and 18, so they end as 18.
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Dictionaries")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorksheetEventHandlers")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
+					temp = 14;
+				}
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Modules")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorksheetEventHandlers")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
+					temp = 15;
+				}
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("MoreonLists")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorksheetEventHandlers")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
+					temp = 16;
+				}
+
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("RevengeoftheStrings")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorksheetEventHandlers")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
+					temp = 17;
+				}
+
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("FileI/O")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorksheetEventHandlers")
+						|| v1.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
+					temp = 18;
+				}
+
+				if (v1.get(position).replace(" ", "").equalsIgnoreCase("HowtoHandleErrors")) {
+					temp = 19;
+				}
+
+				// The chapter index reaches ContentViewActivity through a static field, not an
+				// Intent extra, so it must be set before startActivity.
+				ContentViewActivity.count = temp;
+
+				Intent i = new Intent(MainActivity.this,
+						ContentViewActivity.class);
+
+				startActivity(i);
+
+			}
+		});
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+
+	}
+
+}
