@@ -1,0 +1,49 @@
+package com.Cyrinix.Python;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Window;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.IOException;
+
+import nl.siegmann.epublib.domain.Book;
+import nl.siegmann.epublib.epub.EpubReader;
+
+/**
+ * Shows chapter number count of the bundled EPUB's spine in a WebView. Tapping a picture link
+ * in the chapter opens ZoomImage with the picture's URL.
+ */
+public class ContentViewActivity extends Activity {
+	static int count;
+	WebView webView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.showcontent);
+		webView = (WebView) findViewById(R.id.web);
+		webView.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				Intent i = new Intent(ContentViewActivity.this, ZoomImage.class);
+				i.putExtra("url", url);
+				startActivity(i);
+				return true;
+			}
+		});
+		try {
+			Book book = new EpubReader().readEpub(getAssets().open(MainActivity.BOOK_NAME));
+			String html = new String(book.getSpine().getResource(count).getData(), "UTF-8");
+			// The chapter's pictures are shipped in the assets beside the book.
+			webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
+		} catch (IOException e) {
+			Log.e("epublib", e.getMessage());
+		}
+	}
+
+}
