@@ -153,9 +153,9 @@ public class MainActivity extends Activity {
 			m_viewHolder = (ViewHolder) convertView.getTag();
 			TextView tvTitle = m_viewHolder.getTitle();
 			tvTitle.setText(m_curr.getTitle());
-			// v1 collects titles in the order rows are built; onItemClick reads it back by list
-			// position.
-			v1.add(m_curr.getTitle());
+			// v1 holds each row's title at its list position, for onItemClick.
+			if (v1.size() <= position) v1.setSize(position + 1);
+			v1.set(position, m_curr.getTitle());
 			Log.i("vvvvvvvv", m_curr.getTitle());
 
 			return convertView;

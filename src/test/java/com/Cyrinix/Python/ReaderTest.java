@@ -59,6 +59,15 @@ public class ReaderTest {
 	}
 
 	@Test
+	public void rowTappedAfterScrollingOpensItsChapter() {
+		MainActivity main = main();
+		main.List.setSelection(19);
+		shadowOf(Looper.getMainLooper()).idle();
+		tap(main, 12);
+		assertEquals(12, ContentViewActivity.count);
+	}
+
+	@Test
 	public void backOpensTheLastChapter() {
 		ContentViewActivity.count = 7;
 		MainActivity main = main();
