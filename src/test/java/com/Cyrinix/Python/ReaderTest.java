@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
