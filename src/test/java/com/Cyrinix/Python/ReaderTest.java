@@ -29,10 +29,13 @@ public class ReaderTest {
 		return shadowOf(main).getNextStartedActivity();
 	}
 
-	private ShadowWebView.LoadDataWithBaseURL chapter(int count) {
+	private ContentViewActivity chapter(int count) {
 		ContentViewActivity.count = count;
-		ContentViewActivity content = Robolectric.buildActivity(ContentViewActivity.class).setup().get();
-		return shadowOf(content.webView).getLastLoadDataWithBaseURL();
+		return Robolectric.buildActivity(ContentViewActivity.class).setup().get();
+	}
+
+	private String shown(ContentViewActivity content) {
+		return shadowOf(content.webView).getLastLoadDataWithBaseURL().data;
 	}
 
 	private String title(MainActivity main, int row) {
@@ -73,22 +76,21 @@ public class ReaderTest {
 		main.findViewById(R.id.back).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
 		ContentViewActivity content = Robolectric.buildActivity(ContentViewActivity.class, next).setup().get();
-		assertTrue(shadowOf(content.webView).getLastLoadDataWithBaseURL().data.contains("<h1>Decisions</h1>"));
+		assertTrue(shown(content).contains("<h1>Decisions</h1>"));
 	}
 
 	@Test
 	public void chapterShowsItsOwnText() {
-		assertTrue(chapter(0).data.contains("<h1>Title Page</h1>"));
-		assertTrue(chapter(5).data.contains("<h1>Who Goes There?</h1>"));
-		assertTrue(chapter(19).data.contains("<h1>How to Handle Errors</h1>"));
+		assertTrue(shown(chapter(0)).contains("<h1>Title Page</h1>"));
+		assertTrue(shown(chapter(5)).contains("<h1>Who Goes There?</h1>"));
+		assertTrue(shown(chapter(19)).contains("<h1>How to Handle Errors</h1>"));
 	}
 
 	@Test
 	public void tappingThePictureZoomsIt() throws Exception {
-		ContentViewActivity.count = 0;
-		ContentViewActivity content = Robolectric.buildActivity(ContentViewActivity.class).setup().get();
+		ContentViewActivity content = chapter(0);
 		ShadowWebView web = shadowOf(content.webView);
-		assertTrue(web.getLastLoadDataWithBaseURL().data.contains("<a href=\"picture.png\">"));
+		assertTrue(shown(content).contains("<a href=\"picture.png\">"));
 		String url = web.getLastLoadDataWithBaseURL().baseUrl + "picture.png";
 		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(content.webView, url));
 
