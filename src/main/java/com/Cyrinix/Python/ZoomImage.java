@@ -3,6 +3,7 @@ package com.Cyrinix.Python;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -27,6 +28,10 @@ public class ZoomImage extends Activity {
 		webView=(WebView)findViewById(R.id.web1);
 		webView.getSettings().setBuiltInZoomControls(true);
 		
+		DisplayMetrics displaymetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+		screenWidth = displaymetrics.widthPixels;
+		screenHeight = displaymetrics.heightPixels;
 		RelativeLayout.LayoutParams zoomm=(RelativeLayout.LayoutParams) webView.getLayoutParams();
 		zoomm.topMargin=(int)(100*(screenHeight/320));
 		zoomm.leftMargin=(int)(90*(screenWidth/240));
