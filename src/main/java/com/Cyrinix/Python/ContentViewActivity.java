@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import nl.siegmann.epublib.domain.Book;
 import nl.siegmann.epublib.epub.EpubReader;
@@ -36,8 +37,8 @@ public class ContentViewActivity extends Activity {
 				return true;
 			}
 		});
-		try {
-			Book book = new EpubReader().readEpub(getAssets().open(MainActivity.BOOK_NAME));
+		try (InputStream epubInputStream = getAssets().open(MainActivity.BOOK_NAME)) {
+			Book book = new EpubReader().readEpub(epubInputStream);
 			String html = new String(book.getSpine().getResource(count).getData(), "UTF-8");
 			// The chapter's pictures are shipped in the assets beside the book.
 			webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);

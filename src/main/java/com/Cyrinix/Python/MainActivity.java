@@ -222,9 +222,7 @@ public class MainActivity extends Activity {
 		contentDetails.clear();
 
 		AssetManager assetManager = getAssets();
-		InputStream epubInputStream;
-		try {
-			epubInputStream = assetManager.open(BOOK_NAME);
+		try (InputStream epubInputStream = assetManager.open(BOOK_NAME)) {
 			Book book = new EpubReader().readEpub(epubInputStream);
 			// Starts at depth 0, so top-level titles get no tab prefix.
 			logContentsTable(book.getTableOfContents().getTocReferences(), 0);
