@@ -15,11 +15,11 @@ import nl.siegmann.epublib.domain.Book;
 import nl.siegmann.epublib.epub.EpubReader;
 
 /**
- * Shows chapter number count of the bundled EPUB's spine in a WebView. Tapping a picture link
+ * Shows the chapter at index chapterIndex of the bundled EPUB's spine in a WebView. Tapping a picture link
  * in the chapter opens ZoomImage with the picture's URL.
  */
 public class ContentViewActivity extends Activity {
-	static int count;
+	static int chapterIndex;
 	WebView webView;
 
 	@Override
@@ -39,7 +39,7 @@ public class ContentViewActivity extends Activity {
 		});
 		try (InputStream epubInputStream = getAssets().open(MainActivity.BOOK_NAME)) {
 			Book book = new EpubReader().readEpub(epubInputStream);
-			String html = new String(book.getSpine().getResource(count).getData(), "UTF-8");
+			String html = new String(book.getSpine().getResource(chapterIndex).getData(), "UTF-8");
 			// The chapter's pictures are shipped in the assets beside the book.
 			webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
 		} catch (IOException e) {

@@ -35,8 +35,8 @@ import nl.siegmann.epublib.epub.EpubReader;
  */
 public class MainActivity extends Activity {
 	Vector<Integer> pos = new Vector<Integer>(19);
-	ListView List;
-	int temp = 0;
+	ListView listView;
+	int chapterIndex = 0;
 	float screenWidth, screenHeight ;
 
 	private class RowData {
@@ -153,9 +153,9 @@ public class MainActivity extends Activity {
 			m_viewHolder = (ViewHolder) convertView.getTag();
 			TextView tvTitle = m_viewHolder.getTitle();
 			tvTitle.setText(m_curr.getTitle());
-			// v1 holds each row's title at its list position, for onItemClick.
-			if (v1.size() <= position) v1.setSize(position + 1);
-			v1.set(position, m_curr.getTitle());
+			// rowTitles holds each row's title at its list position, for onItemClick.
+			if (rowTitles.size() <= position) rowTitles.setSize(position + 1);
+			rowTitles.set(position, m_curr.getTitle());
 			Log.i("vvvvvvvv", m_curr.getTitle());
 
 			return convertView;
@@ -180,7 +180,7 @@ public class MainActivity extends Activity {
 	}
 
 	static int count;
-	static Vector<String> v1 = new Vector<String>();
+	static Vector<String> rowTitles = new Vector<String>();
 	static boolean purchase = true;
 
 	@Override
@@ -234,173 +234,173 @@ public class MainActivity extends Activity {
 
 		pos.clear();
 
-		List = (ListView) findViewById(R.id.listView1);
-		RelativeLayout.LayoutParams List_par=(RelativeLayout.LayoutParams) List.getLayoutParams();
+		listView = (ListView) findViewById(R.id.listView1);
+		RelativeLayout.LayoutParams List_par=(RelativeLayout.LayoutParams) listView.getLayoutParams();
 		List_par.topMargin=(int)(35*(screenHeight/320));
 
 		pos.clear();
-		v1.clear();
+		rowTitles.clear();
 		CustomAdapter adapter = new CustomAdapter(this, R.layout.list,
 				R.id.title, contentDetails);
-		List.setAdapter(adapter);
-		List.setTextFilterEnabled(true);
-		List.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setAdapter(adapter);
+		listView.setTextFilterEnabled(true);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				Log.i("...string" + v1, "" + (position));
-				Log.i("...string", "" + (v1.get(position)));
+				Log.i("...string" + rowTitles, "" + (position));
+				Log.i("...string", "" + (rowTitles.get(position)));
 
 				// Only ASCII spaces are stripped and case is ignored, so "Hello World!" matches
 				// "HelloWorld!". Tabs and other characters must match exactly.
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("TitlePage")) {
-					// temp is a field, so a title that matches none of these tests reuses the
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("TitlePage")) {
+					// chapterIndex is a field, so a title that matches none of these tests reuses the
 					// index from the previous tap.
-					temp = 0;
+					chapterIndex = 0;
 				}
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Copyright©2011byPawprintsLearningTechnologies")) {
-					temp = 1;
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Copyright©2011byPawprintsLearningTechnologies")) {
+					chapterIndex = 1;
 				}
 
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Contributors")
-						|| v1.get(position).replace(" ", "").equalsIgnoreCase("WhyC,andnotanotherhigh-levellanguage?")) {
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Contributors")
+						|| rowTitles.get(position).replace(" ", "").equalsIgnoreCase("WhyC,andnotanotherhigh-levellanguage?")) {
 					// These tests are not exclusive and all run in order, so the last match wins.
 					// "WhyC,andnotanotherhigh-levellanguage?" also matches the next test and ends
 					// as 3.
-					temp = 2;
+					chapterIndex = 2;
 				}
 
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Introduction")
-						|| v1.get(position).replace(" ", "").equalsIgnoreCase("WhyC,andnotanotherhigh-levellanguage?")) {
-					temp = 3;
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Introduction")
+						|| rowTitles.get(position).replace(" ", "").equalsIgnoreCase("WhyC,andnotanotherhigh-levellanguage?")) {
+					chapterIndex = 3;
 				}
 
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("HelloWorld!")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("HelloWorld!")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("VariableDataTypes")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("OperationsonVariables")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("VolumeCalculatorExample")) {
-					temp = 4;
+					chapterIndex = 4;
 				}
 
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("WhoGoesThere?")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("WhoGoesThere?")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("If-Else-If")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("SelectCase")) {
-					temp = 5;
+					chapterIndex = 5;
 				}
 
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Countto10")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Countto10")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("NestedFor-NextLoops")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("Do-WhileLoop")
-						|| v1.get(position).replace(" ", "").equalsIgnoreCase("ForEachLoop")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "").equalsIgnoreCase("ForEachLoop")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("LoopingThroughSelectionofCells")) {
-					temp = 6;
+					chapterIndex = 6;
 				}
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Decisions")
-						|| v1.get(position).replace(" ", "").equalsIgnoreCase("Functions")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Decisions")
+						|| rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Functions")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("What’sthedifferencethen?")) {
-					temp = 7;
+					chapterIndex = 7;
 				}
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Debugging")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Debugging")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("SettingBreakPoints")
-						|| v1.get(position).replace(" ", "").equalsIgnoreCase("StepOver")
-						|| v1.get(position).replace(" ", "").equalsIgnoreCase("StepInto")) {
-					temp = 8;
+						|| rowTitles.get(position).replace(" ", "").equalsIgnoreCase("StepOver")
+						|| rowTitles.get(position).replace(" ", "").equalsIgnoreCase("StepInto")) {
+					chapterIndex = 8;
 				}
-				if (v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "")
 						.equalsIgnoreCase("DefiningFunctions")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("CommonlyusedFinancialFunctions")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("CommonStatisticalFunctions")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("CommonMath,TrigonometryFunctions")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("CommonTextFunctions")) {
-					temp = 9;
+					chapterIndex = 9;
 				}
-				if (v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "")
 						.equalsIgnoreCase("AdvancedFunctionsExample")) {
-					temp = 10;
+					chapterIndex = 10;
 				}
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Lists")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Lists")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("MacroCodeGenerationinRealTime")) {
-					temp = 11;
+					chapterIndex = 11;
 				}
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("ForLoops")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("ForLoops")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("AddingButtons")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("ImplementingtheButton’sEventHandler")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("ImplementingtheForm")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("CallingourForm")) {
-					temp = 12;
+					chapterIndex = 12;
 				}
-				if (v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "")
 						.equalsIgnoreCase("BooleanExpressions")) {
-					temp = 13;
+					chapterIndex = 13;
 				}
 
 				// "UsingWorksheetEventHandlers" and "UsingWorkbookEventHandlers" also match the
 				// tests for 15, 16, 17 and 18, so they end as 18.
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Dictionaries")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Dictionaries")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("UsingWorksheetEventHandlers")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
-					temp = 14;
+					chapterIndex = 14;
 				}
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("Modules")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("Modules")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("UsingWorksheetEventHandlers")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
-					temp = 15;
+					chapterIndex = 15;
 				}
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("MoreonLists")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("MoreonLists")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("UsingWorksheetEventHandlers")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
-					temp = 16;
-				}
-
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("RevengeoftheStrings")
-						|| v1.get(position).replace(" ", "")
-								.equalsIgnoreCase("UsingWorksheetEventHandlers")
-						|| v1.get(position).replace(" ", "")
-								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
-					temp = 17;
+					chapterIndex = 16;
 				}
 
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("FileI/O")
-						|| v1.get(position).replace(" ", "")
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("RevengeoftheStrings")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("UsingWorksheetEventHandlers")
-						|| v1.get(position).replace(" ", "")
+						|| rowTitles.get(position).replace(" ", "")
 								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
-					temp = 18;
+					chapterIndex = 17;
 				}
 
-				if (v1.get(position).replace(" ", "").equalsIgnoreCase("HowtoHandleErrors")) {
-					temp = 19;
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("FileI/O")
+						|| rowTitles.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorksheetEventHandlers")
+						|| rowTitles.get(position).replace(" ", "")
+								.equalsIgnoreCase("UsingWorkbookEventHandlers")) {
+					chapterIndex = 18;
+				}
+
+				if (rowTitles.get(position).replace(" ", "").equalsIgnoreCase("HowtoHandleErrors")) {
+					chapterIndex = 19;
 				}
 
 				// The chapter index reaches ContentViewActivity through a static field, not an
 				// Intent extra, so it must be set before startActivity.
-				ContentViewActivity.count = temp;
+				ContentViewActivity.chapterIndex = chapterIndex;
 
 				Intent i = new Intent(MainActivity.this,
 						ContentViewActivity.class);

@@ -23,14 +23,14 @@ public class ReaderTest {
 
 	/** Scrolls row into view, taps it and returns the Intent that the tap started. */
 	private Intent tap(MainActivity main, int row) {
-		main.List.setSelection(row);
+		main.listView.setSelection(row);
 		shadowOf(Looper.getMainLooper()).idle();
-		main.List.performItemClick(main.List.getChildAt(row - main.List.getFirstVisiblePosition()), row, row);
+		main.listView.performItemClick(main.listView.getChildAt(row - main.listView.getFirstVisiblePosition()), row, row);
 		return shadowOf(main).getNextStartedActivity();
 	}
 
-	private ContentViewActivity chapter(int count) {
-		ContentViewActivity.count = count;
+	private ContentViewActivity chapter(int index) {
+		ContentViewActivity.chapterIndex = index;
 		return Robolectric.buildActivity(ContentViewActivity.class).setup().get();
 	}
 
@@ -39,13 +39,13 @@ public class ReaderTest {
 	}
 
 	private String title(MainActivity main, int row) {
-		return ((TextView) main.List.getChildAt(row)).getText().toString();
+		return ((TextView) main.listView.getChildAt(row)).getText().toString();
 	}
 
 	@Test
 	public void opensToTheChapterList() {
 		MainActivity main = main();
-		assertEquals(20, main.List.getCount());
+		assertEquals(20, main.listView.getCount());
 		assertEquals("Title Page", title(main, 0));
 		assertEquals("Introduction", title(main, 3));
 		assertEquals("Hello World!", title(main, 4));
@@ -55,23 +55,23 @@ public class ReaderTest {
 	public void tappedRowOpensItsChapter() {
 		MainActivity main = main();
 		assertEquals(ContentViewActivity.class.getName(), tap(main, 2).getComponent().getClassName());
-		assertEquals(2, ContentViewActivity.count);
+		assertEquals(2, ContentViewActivity.chapterIndex);
 		tap(main, 4);
-		assertEquals(4, ContentViewActivity.count);
+		assertEquals(4, ContentViewActivity.chapterIndex);
 	}
 
 	@Test
 	public void rowTappedAfterScrollingOpensItsChapter() {
 		MainActivity main = main();
-		main.List.setSelection(19);
+		main.listView.setSelection(19);
 		shadowOf(Looper.getMainLooper()).idle();
 		tap(main, 12);
-		assertEquals(12, ContentViewActivity.count);
+		assertEquals(12, ContentViewActivity.chapterIndex);
 	}
 
 	@Test
 	public void backOpensTheLastChapter() {
-		ContentViewActivity.count = 7;
+		ContentViewActivity.chapterIndex = 7;
 		MainActivity main = main();
 		main.findViewById(R.id.back).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
@@ -102,12 +102,12 @@ public class ReaderTest {
 
 	@Test
 	public void closingTheZoomReturnsToTheChapter() {
-		ContentViewActivity.count = 5;
+		ContentViewActivity.chapterIndex = 5;
 		Intent zoom = new Intent().putExtra("url", "file:///android_asset/picture.png");
 		ZoomImage image = Robolectric.buildActivity(ZoomImage.class, zoom).setup().get();
 		image.findViewById(R.id.button1).performClick();
 		assertEquals(ContentViewActivity.class.getName(),
 				shadowOf(image).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(5, ContentViewActivity.count);
+		assertEquals(5, ContentViewActivity.chapterIndex);
 	}
 }

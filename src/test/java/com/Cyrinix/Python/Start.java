@@ -49,7 +49,7 @@ public class Start {
 		list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
 		Activity next = open(shadowOf(main).getNextStartedActivity());
 		WebView web = (WebView) next.findViewById(R.id.web);
-		System.out.println("opens " + next.getLocalClassName() + " at chapter " + ContentViewActivity.count + ":");
+		System.out.println("opens " + next.getLocalClassName() + " at chapter " + ContentViewActivity.chapterIndex + ":");
 		System.out.println(shadowOf(web).getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>", "").trim());
 	}
 }
