@@ -80,7 +80,7 @@ public class MainActivity extends Activity {
 	 * Each level adds one tab, so a depth-2 entry reads "\t\tTitle". The indices in pos point into
 	 * this flattened order.
 	 */
-	private void logContentsTable(List<TOCReference> tocReferences, int depth) {
+	private void flattenContentsTable(List<TOCReference> tocReferences, int depth) {
 		if (tocReferences == null) {
 			return;
 		}
@@ -91,19 +91,19 @@ public class MainActivity extends Activity {
 			}
 			tocString.append(tocReference.getTitle());
 
-			RowData m_curr = new RowData();
-			m_curr.setTitle(tocString.toString());
-			m_curr.setResource(tocReference.getResource());
-			contentDetails.add(m_curr);
+			RowData rowData = new RowData();
+			rowData.setTitle(tocString.toString());
+			rowData.setResource(tocReference.getResource());
+			contentDetails.add(rowData);
 
-			logContentsTable(tocReference.getChildren(), depth + 1);
+			flattenContentsTable(tocReference.getChildren(), depth + 1);
 
 		}
 	}
 
 	private class CustomAdapter extends ArrayAdapter<RowData> {
-		public CustomAdapter(Context ctx, int txtViewResourceId, int textViewLayout, List<RowData> objects) {
-			super(ctx, txtViewResourceId, textViewLayout, objects);
+		public CustomAdapter(Context ctx, int resource, int textViewResourceId, List<RowData> objects) {
+			super(ctx, resource, textViewResourceId, objects);
 		}
 
 		@Override
@@ -141,22 +141,22 @@ public class MainActivity extends Activity {
 
 			// Every call appends the same 20 indices again, but lookups read only the first 20, so
 			// position must stay below 20.
-			RowData m_curr = getItem(pos.elementAt(position));
+			RowData rowData = getItem(pos.elementAt(position));
 			Log.i("posotinof titlr",
-					"" + ((RowData) getItem(pos.elementAt(position))));
-			ViewHolder m_viewHolder = null;
+					"" + getItem(pos.elementAt(position)));
+			ViewHolder viewHolder = null;
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.list, null);
-				m_viewHolder = new ViewHolder(convertView);
-				convertView.setTag(m_viewHolder);
+				viewHolder = new ViewHolder(convertView);
+				convertView.setTag(viewHolder);
 			}
-			m_viewHolder = (ViewHolder) convertView.getTag();
-			TextView tvTitle = m_viewHolder.getTitle();
-			tvTitle.setText(m_curr.getTitle());
+			viewHolder = (ViewHolder) convertView.getTag();
+			TextView tvTitle = viewHolder.getTitle();
+			tvTitle.setText(rowData.getTitle());
 			// rowTitles holds each row's title at its list position, for onItemClick.
 			if (rowTitles.size() <= position) rowTitles.setSize(position + 1);
-			rowTitles.set(position, m_curr.getTitle());
-			Log.i("vvvvvvvv", m_curr.getTitle());
+			rowTitles.set(position, rowData.getTitle());
+			Log.i("vvvvvvvv", rowData.getTitle());
 
 			return convertView;
 		}
@@ -198,11 +198,11 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
 		Button back = (Button) findViewById(R.id.back);
-		RelativeLayout.LayoutParams backsearch=(RelativeLayout.LayoutParams) back.getLayoutParams();
+		RelativeLayout.LayoutParams backParams=(RelativeLayout.LayoutParams) back.getLayoutParams();
 		// Sizes are scaled from a 240x320 base. On a 480x800 screen the height is 17*(800/320)=42
 		// and the width is 65*(480/240)=130.
-		backsearch.height=(int)(17*(screenHeight/320));
-		backsearch.width=(int)(65*(screenWidth/240));
+		backParams.height=(int)(17*(screenHeight/320));
+		backParams.width=(int)(65*(screenWidth/240));
 
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -217,7 +217,7 @@ public class MainActivity extends Activity {
 		inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		// Filled by logContentsTable below; it stays empty if the book cannot be read.
+		// Filled by flattenContentsTable below; it stays empty if the book cannot be read.
 		contentDetails = new ArrayList<RowData>();
 		contentDetails.clear();
 
@@ -225,7 +225,7 @@ public class MainActivity extends Activity {
 		try (InputStream epubInputStream = assetManager.open(BOOK_NAME)) {
 			Book book = new EpubReader().readEpub(epubInputStream);
 			// Starts at depth 0, so top-level titles get no tab prefix.
-			logContentsTable(book.getTableOfContents().getTocReferences(), 0);
+			flattenContentsTable(book.getTableOfContents().getTocReferences(), 0);
 
 		} catch (IOException e) {
 			Log.e("epublib", e.getMessage());
@@ -235,8 +235,8 @@ public class MainActivity extends Activity {
 		pos.clear();
 
 		listView = (ListView) findViewById(R.id.listView1);
-		RelativeLayout.LayoutParams List_par=(RelativeLayout.LayoutParams) listView.getLayoutParams();
-		List_par.topMargin=(int)(35*(screenHeight/320));
+		RelativeLayout.LayoutParams listParams=(RelativeLayout.LayoutParams) listView.getLayoutParams();
+		listParams.topMargin=(int)(35*(screenHeight/320));
 
 		pos.clear();
 		rowTitles.clear();
