@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
  */
 public class ZoomImage extends Activity {
 	WebView webView ;
-	Button cross_;
+	Button closeButton;
 	float screenWidth, screenHeight ;
 	RelativeLayout zooming1;
 	int	length=60;
@@ -32,16 +32,15 @@ public class ZoomImage extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		screenWidth = displaymetrics.widthPixels;
 		screenHeight = displaymetrics.heightPixels;
-		RelativeLayout.LayoutParams zoomm=(RelativeLayout.LayoutParams) webView.getLayoutParams();
-		zoomm.topMargin=(int)(100*(screenHeight/320));
-		zoomm.leftMargin=(int)(90*(screenWidth/240));
-		String nam1=getIntent().getStringExtra("url");
+		RelativeLayout.LayoutParams webViewParams=(RelativeLayout.LayoutParams) webView.getLayoutParams();
+		webViewParams.topMargin=(int)(100*(screenHeight/320));
+		webViewParams.leftMargin=(int)(90*(screenWidth/240));
+		String url=getIntent().getStringExtra("url");
 		Log.i("...........", ""+webView);
 		// Loads whatever the "url" extra holds, passed straight through as given.
-		webView.loadUrl(nam1);
-		cross_=(Button)findViewById(R.id.button1);
-		 RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams) cross_.getLayoutParams();
-		cross_.setOnClickListener(new View.OnClickListener() {
+		webView.loadUrl(url);
+		closeButton=(Button)findViewById(R.id.button1);
+		closeButton.setOnClickListener(new View.OnClickListener() {
 			
 
 			@Override
